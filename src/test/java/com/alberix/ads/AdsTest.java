@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 
 import com.alberix.act.Act1;
 import com.alberix.act.BefAct;
-import com.alberix.act.ManAct;
 import com.google.android.gms.ads.AdView;
 import com.ppwlib.atools.RunLib;
 import com.startapp.android.publish.banner.Banner;
