@@ -72,7 +72,7 @@ public class BannerAds {
 				
 				@Override
 				public void onAdType(int adType) {
-					// Exceptions thrown inside the callback are swallowed and no banner appears.
+					// Exceptions thrown inside the callback are logged and no banner appears.
 					// The outer catch with its Toast only covers failures before the callback
 					// runs.
 					try {
@@ -93,6 +93,7 @@ public class BannerAds {
 							showAdMobBanner(verticalPosition, horizontalPosition);
 						}
 					} catch(Exception e){
+						Log.e("Ads", "Error on load banner: "+e.toString(), e);
 					}
 				}
 			}).load(activity.getApplicationContext(), "YOUR_SENDER_ID", 3);
