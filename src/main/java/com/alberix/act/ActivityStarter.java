@@ -24,7 +24,7 @@ public class ActivityStarter extends Activity {
 		try {
 			// permitAll stops StrictMode from flagging disk or network work on the main thread in
 			// this process.
-			if (Build.VERSION.SDK_INT > 9) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 						.permitAll().build();
 				StrictMode.setThreadPolicy(policy);

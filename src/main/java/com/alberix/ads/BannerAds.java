@@ -199,7 +199,7 @@ public class BannerAds {
     public static void setViewAlpha(View v, float alpha) {
         // View.setAlpha only exists from API 11. Below that, a zero-length AlphaAnimation with
         // fillAfter holds the same alpha instead.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             AlphaAnimation animation = new AlphaAnimation(alpha, alpha);
             animation.setDuration(0);
             animation.setFillAfter(true);
