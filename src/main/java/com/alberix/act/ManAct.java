@@ -20,7 +20,7 @@ import com.unity3d.ads.R;
 	 * Static, so it counts onCreate calls across all instances for the life of the process,
 	 * including recreations after rotation.
 	 */
-	private static int clickCount = 0;
+	private static int createCount = 0;
 	
 	@Override
 	@SuppressLint("NewApi")
@@ -29,7 +29,7 @@ import com.unity3d.ads.R;
 
 		setContentView(R.layout.abc_action_bar_up_container);
 		
-		clickCount++;
+		createCount++;
 
 		Button btnShowWall = (Button) this.findViewById(R.style.Base_Widget_AppCompat_DrawerArrowToggle);
 		btnShowWall.setOnClickListener(new View.OnClickListener() {
